@@ -1,0 +1,5 @@
+package cn.mahua.av;
+
+public class CheckVodTrySeeBean {
+    public int status;
+}

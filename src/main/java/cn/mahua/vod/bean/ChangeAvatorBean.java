@@ -1,0 +1,5 @@
+package cn.mahua.vod.bean;
+
+public class ChangeAvatorBean {
+    public String user_portrait;
+}

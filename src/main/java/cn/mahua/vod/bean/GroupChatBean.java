@@ -1,0 +1,5 @@
+package cn.mahua.vod.bean;
+
+public class GroupChatBean {
+    public String url;
+}

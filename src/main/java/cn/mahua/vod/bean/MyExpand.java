@@ -1,0 +1,4 @@
+package cn.mahua.vod.bean;
+
+public class MyExpand extends Page<UserInfoBean> {
+}

@@ -1,0 +1,6 @@
+package cn.mahua.vod.bean;
+
+public class Result {
+    public int code;
+    public String msg;
+}

@@ -1,0 +1,5 @@
+package cn.mahua.vod.bean;
+
+public class TabFourInfo {
+    public String content;
+}
