@@ -279,8 +279,9 @@ public final class VodServer {
     }
 
     private Object delete(String table, String key) {
-        String id = me().get("user_id"), ids = "," + value(key) + ",";
-        rows(table).removeIf(r -> id.equals(r.get("user_id")) && ids.contains("," + r.get(table + "_id") + ","));
+        String ids = "," + value(key) + ",";
+        rows(table).removeAll(mine(table).filter(r -> ids.contains("," + r.get(table + "_id") + ","))
+                .collect(Collectors.toList()));
         return null;
     }
 
